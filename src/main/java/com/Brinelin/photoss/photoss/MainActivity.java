@@ -1,0 +1,125 @@
+package com.Brinelin.photoss.photoss;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+
+import com.Brinelin.photoss.photoss.pager.ViewPagerStyle1Activity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MainActivity extends Activity {
+
+    @Override
+    protected void onCreate (Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_main);
+
+        AdView adView = (AdView)findViewById(R.id.adView);
+
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+        findViewById(R.id.startBtn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                MainActivity.this.checkPermissionThenOpen();
+            }
+        });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Both keys are seeded with 0, the granted value, so get() below never returns null. If
+        // the result arrays are empty, the storage entry stays 0 and the viewer opens.
+        Map<String, Integer> perms = new HashMap<>();
+        perms.put("android.permission.CAMERA", 0);
+        perms.put("android.permission.READ_EXTERNAL_STORAGE", 0);
+
+        int i;
+        // permissions and grantResults are parallel arrays of the same length.
+        for (i = 0; i < permissions.length; i++) {
+            perms.put(permissions[i], grantResults[i]);
+        }
+
+        switch (requestCode) {
+            // 112 must match the request code passed in checkPermissionThenOpen.
+            case 112:
+                if (perms.get("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    showPermissionDialog();
+                    return;
+                } else {
+                    openViewer();
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Opens the viewer at once when storage read access is held; otherwise it either asks for it
+     * or shows the explanation dialog.
+     */
+    public final void checkPermissionThenOpen() {
+        // Before API 23 permissions are granted at install, so no runtime check is made.
+        if (Build.VERSION.SDK_INT >= 23) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                // True after an earlier denial, so the dialog is shown instead of asking again.
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+                    showPermissionDialog();
+                } else {
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 112);
+                }
+            } else {
+                openViewer();
+            }
+        } else {
+            this.openViewer();
+        }
+    }
+
+    private void openViewer() {
+        Intent ResultIntent = new Intent(this.getBaseContext(), ViewPagerStyle1Activity.class);
+        this.startActivity(ResultIntent);
+    }
+
+    private void showPermissionDialog() {
+        // The dialog cannot be dismissed by back or an outside touch; only its two buttons close
+        // it.
+        final Dialog dialog = new Dialog(this, R.style.alert_dialog);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.custom_alert_dialog);
+        dialog.setCancelable(false);
+
+        dialog.findViewById(R.id.btn_permission_dialog_cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.cancel();
+            }
+        });
+        dialog.findViewById(R.id.btn_permission_dialog_setting).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                // Opens this app's details page in system settings, where the permission can be
+                // granted by hand.
+                Intent defaultMessageIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", MainActivity.this.getPackageName(), null));
+                defaultMessageIntent.addFlags(268435456);
+                MainActivity.this.startActivity(defaultMessageIntent);
+                dialog.cancel();
+            }
+        });
+
+        dialog.show();
+    }
+}
