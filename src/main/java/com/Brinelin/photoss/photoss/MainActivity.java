@@ -40,11 +40,11 @@ public class MainActivity extends Activity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Both keys are seeded with 0, the granted value, so get() below never returns null. If
-        // the result arrays are empty, the storage entry stays 0 and the viewer opens.
+        // Both keys are seeded so get() below never returns null: camera with 0, the granted value,
+        // and storage with -1, denied, so an interrupted request with empty arrays opens no viewer.
         Map<String, Integer> perms = new HashMap<>();
         perms.put("android.permission.CAMERA", 0);
-        perms.put("android.permission.READ_EXTERNAL_STORAGE", 0);
+        perms.put("android.permission.READ_EXTERNAL_STORAGE", -1);
 
         int i;
         // permissions and grantResults are parallel arrays of the same length.

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.content.FileProvider;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,6 +16,8 @@ import com.Brinelin.photoss.photoss.utils.AdManager;
 import com.Brinelin.photoss.photoss.utils.BitmapScaler;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+
+import java.io.File;
 
 /**
  * Shows the edited image and shares it either to one fixed app package or through the system
@@ -45,10 +48,10 @@ public class ShareActivity extends Activity implements View.OnClickListener {
         AdView adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        // The same extra is used as a file path for decoding and is also parsed as the Uri that
-        // gets shared.
+        // The extra is a file path: it is decoded for display and shared as a content Uri from
+        // this app's FileProvider, which receiving apps are granted to read.
         imagePath = getIntent().getStringExtra("ImageUri");
-        imageUri = Uri.parse(imagePath);
+        imageUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(imagePath));
         findViewById(R.id.share_facebook).setOnClickListener(this);
         findViewById(R.id.share_whatup).setOnClickListener(this);
         findViewById(R.id.share_instagram).setOnClickListener(this);
@@ -102,10 +105,11 @@ public class ShareActivity extends Activity implements View.OnClickListener {
                     shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/*");
                     shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-                    // setPackage limits the share to that one app. Any exception here is reported
-                    // as the app not being installed.
+                    // setPackage limits the share to that one app, started without a chooser so that
+                    // a missing app throws. Any exception here is reported as the app not being
+                    // installed.
                     shareIntent.setPackage("com.facebook.katana");
-                    startActivity(Intent.createChooser(shareIntent, "Your Awesome Text and Pic..."));
+                    startActivity(shareIntent);
                 } catch (Exception e) {
                     Toast.makeText(ShareActivity.this, "facebook is not installed in your device !", Toast.LENGTH_SHORT).show();
                 }
@@ -117,7 +121,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
                     shareIntent.putExtra(Intent.EXTRA_TEXT, "Your text here");
                     shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
                     shareIntent.setPackage("com.whatsapp");
-                    startActivity(Intent.createChooser(shareIntent, "Your Awesome Text and Pic..."));
+                    startActivity(shareIntent);
                 } catch (Exception e) {
                     Toast.makeText(ShareActivity.this, "whatsapp is not installed in your device !", Toast.LENGTH_SHORT).show();
                 }
@@ -128,7 +132,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
                     shareIntent.setType("image/*");
                     shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
                     shareIntent.setPackage("com.instagram.android");
-                    startActivity(Intent.createChooser(shareIntent, "Your Awesome Text and Pic..."));
+                    startActivity(shareIntent);
                 } catch (Exception e) {
                     Toast.makeText(ShareActivity.this, "instagram is not installed in your device !", Toast.LENGTH_SHORT).show();
                 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.ImageView;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest {
@@ -57,15 +59,16 @@ public class ShareActivityTest {
     }
 
     @Test
-    public void appShareIsLimitedToThatApp() {
-        Intent chooser = click(R.id.share_whatup);
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    public void appShareIsLimitedToThatAppAndItsStreamOpens() throws Exception {
+        Intent send = click(R.id.share_whatup);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
-        assertEquals(Uri.parse(imagePath), send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals("Your text here", send.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("com.whatsapp", send.getPackage());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        try (InputStream in = activity.getContentResolver().openInputStream(stream)) {
+            assertEquals(2400, BitmapFactory.decodeStream(in).getWidth());
+        }
     }
 
     @Test
@@ -80,7 +83,7 @@ public class ShareActivityTest {
         Intent chooser = click(R.id.share_other);
         assertEquals("Share image using", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.parse(imagePath), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
         assertNull(send.getPackage());
     }
 
