@@ -1,12 +1,14 @@
 package com.Brinelin.photoss.photoss;
 
 import android.app.Activity;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
 import android.os.Bundle;
+import android.widget.CompoundButton;
 import android.widget.Switch;
 
 /**
- * The master editor. No anonymous classes here: MasterActivity$4 and $5 are taken by their own
- * files.
+ * The master editor.
  */
 public class MasterActivity extends Activity {
     ToggleView firstToggleView;
@@ -19,15 +21,43 @@ public class MasterActivity extends Activity {
         setContentView(R.layout.activity_master);
         firstToggleView = (ToggleView) findViewById(R.id.firstToggleView);
         secondToggleView = (ToggleView) findViewById(R.id.secondToggleView);
-        ((Switch) findViewById(R.id.toggleSwitch)).setOnCheckedChangeListener(new MasterActivity$4(this));
+        ((Switch) findViewById(R.id.toggleSwitch)).setOnCheckedChangeListener(new ToggleSwitchListener(this));
     }
 
     private void setToggleState(boolean isChecked) {
         toggleState = isChecked;
     }
 
-    /** The accessor that MasterActivity$4 calls for the private setToggleState. */
-    static void access$3600(MasterActivity activity, boolean isChecked) {
-        activity.setToggleState(isChecked);
+    /**
+     * Keeps both toggle views in step with the switch, then stores the new state.
+     */
+    static final class ToggleSwitchListener implements CompoundButton.OnCheckedChangeListener {
+        final MasterActivity activity;
+
+        ToggleSwitchListener(final MasterActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onCheckedChanged(final CompoundButton button, final boolean isChecked) {
+            this.activity.firstToggleView.setToggleState(isChecked);
+            this.activity.secondToggleView.setToggleState(isChecked);
+            this.activity.setToggleState(isChecked);
+        }
+    }
+
+    /**
+     * Scan-completion callback that does nothing; path and uri are ignored.
+     */
+    static final class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
+        final MasterActivity activity;
+
+        ScanCompletedListener(final MasterActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onScanCompleted(final String path, final Uri uri) {
+        }
     }
 }
