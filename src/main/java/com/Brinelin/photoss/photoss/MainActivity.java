@@ -3,12 +3,14 @@ package com.Brinelin.photoss.photoss;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
+import android.view.Window;
 
 import com.Brinelin.photoss.photoss.pager.ViewPagerStyle1Activity;
 import com.google.android.gms.ads.AdRequest;
@@ -40,11 +42,11 @@ public class MainActivity extends Activity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Both keys are seeded so get() below never returns null: camera with 0, the granted value,
-        // and storage with -1, denied, so an interrupted request with empty arrays opens no viewer.
+        // Both keys are seeded so get() below never returns null: camera as granted, and storage as
+        // denied, so an interrupted request with empty arrays opens no viewer.
         Map<String, Integer> perms = new HashMap<>();
-        perms.put("android.permission.CAMERA", 0);
-        perms.put("android.permission.READ_EXTERNAL_STORAGE", -1);
+        perms.put("android.permission.CAMERA", PackageManager.PERMISSION_GRANTED);
+        perms.put("android.permission.READ_EXTERNAL_STORAGE", PackageManager.PERMISSION_DENIED);
 
         int i;
         // permissions and grantResults are parallel arrays of the same length.
@@ -55,7 +57,7 @@ public class MainActivity extends Activity {
         switch (requestCode) {
             // 112 must match the request code passed in checkPermissionThenOpen.
             case 112:
-                if (perms.get("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                if (perms.get("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     showPermissionDialog();
                     return;
                 } else {
@@ -74,7 +76,7 @@ public class MainActivity extends Activity {
     public final void checkPermissionThenOpen() {
         // Before API 23 permissions are granted at install, so no runtime check is made.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 // True after an earlier denial, so the dialog is shown instead of asking again.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                     showPermissionDialog();
@@ -90,15 +92,15 @@ public class MainActivity extends Activity {
     }
 
     private void openViewer() {
-        Intent ResultIntent = new Intent(this.getBaseContext(), ViewPagerStyle1Activity.class);
-        this.startActivity(ResultIntent);
+        Intent viewerIntent = new Intent(this.getBaseContext(), ViewPagerStyle1Activity.class);
+        this.startActivity(viewerIntent);
     }
 
     private void showPermissionDialog() {
         // The dialog cannot be dismissed by back or an outside touch; only its two buttons close
         // it.
         final Dialog dialog = new Dialog(this, R.style.alert_dialog);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_alert_dialog);
         dialog.setCancelable(false);
 
@@ -113,9 +115,9 @@ public class MainActivity extends Activity {
             public final void onClick(View v) {
                 // Opens this app's details page in system settings, where the permission can be
                 // granted by hand.
-                Intent defaultMessageIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", MainActivity.this.getPackageName(), null));
-                defaultMessageIntent.addFlags(268435456);
-                MainActivity.this.startActivity(defaultMessageIntent);
+                Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", MainActivity.this.getPackageName(), null));
+                settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                MainActivity.this.startActivity(settingsIntent);
                 dialog.cancel();
             }
         });
