@@ -19,7 +19,6 @@ public final class GalleryAdapter extends BaseAdapter {
     public GalleryAdapter(final Context context, final int type) {
         super();
         this.context = context;
-        int[] imageIds = null;
         // Only 121, 6 and 8 are handled. Any other type leaves imageIds null, and getCount then
         // throws.
         switch (type) {
@@ -36,7 +35,6 @@ public final class GalleryAdapter extends BaseAdapter {
                 break;
             }
         }
-        this.imageIds = imageIds;
     }
 
     @Override

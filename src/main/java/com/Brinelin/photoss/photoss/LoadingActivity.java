@@ -30,8 +30,8 @@ public class LoadingActivity extends Activity {
 		adManager = new AdManager(LoadingActivity.this);
 		leftAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_left);
 		rightAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_right);
-		titleText = (TextView) findViewById(R.id.t1);
-		subtitleText = (TextView) findViewById(R.id.t2);
+		titleText = findViewById(R.id.t1);
+		subtitleText = findViewById(R.id.t2);
 		titleText.startAnimation(leftAnimation);
 		subtitleText.startAnimation(rightAnimation);
 

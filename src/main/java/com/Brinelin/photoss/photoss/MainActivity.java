@@ -27,7 +27,7 @@ public class MainActivity extends Activity {
 
         setContentView(R.layout.activity_main);
 
-        AdView adView = (AdView)findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

@@ -19,8 +19,8 @@ public class MasterActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_master);
-        firstToggleView = (ToggleView) findViewById(R.id.firstToggleView);
-        secondToggleView = (ToggleView) findViewById(R.id.secondToggleView);
+        firstToggleView = findViewById(R.id.firstToggleView);
+        secondToggleView = findViewById(R.id.secondToggleView);
         ((Switch) findViewById(R.id.toggleSwitch)).setOnCheckedChangeListener(new ToggleSwitchListener(this));
     }
 

@@ -45,7 +45,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
         }
 
         adManager = new AdManager(ShareActivity.this);
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         // The extra is a file path: it is decoded for display and shared as a content Uri from
@@ -57,7 +57,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
         findViewById(R.id.share_instagram).setOnClickListener(this);
         findViewById(R.id.share_other).setOnClickListener(this);
         findViewById(R.id.btn_shareBack).setOnClickListener(this);
-        ImageView shareImageView = (ImageView) findViewById(R.id.shareImaege);
+        ImageView shareImageView = findViewById(R.id.shareImaege);
         shareBitmap = decodeScaledBitmap(imagePath);
         shareImageView.setImageBitmap(shareBitmap);
     }
